@@ -1,0 +1,8 @@
+@file:JvmName("MainKt")
+
+package dev.sytevo.admr
+
+/**
+ * Plugin instance.
+ */
+lateinit var PLUGIN_INSTANCE: Main

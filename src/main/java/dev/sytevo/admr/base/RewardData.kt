@@ -1,0 +1,37 @@
+package dev.sytevo.admr.base
+
+import org.bukkit.Sound
+import org.bukkit.configuration.ConfigurationSection
+
+/**
+ * Base class about the Reward Data.
+ */
+class RewardData(section: ConfigurationSection) {
+
+    /**
+     * Reward permission.
+     */
+    val permission = section.getString("Permission")!!
+    /**
+     * Reward command executed.
+     */
+    var command: List<String> = emptyList()
+    /**
+     * Reward sound played.
+     */
+    val sounds: Sound = Sound.valueOf(section.getString("Sound")!!)
+    /**
+     * Reward sound volume.
+     */
+    val soundVolume: Float = section.getInt("SoundVolume").toFloat()
+    /**
+     * Reward sound pitch.
+     */
+    val soundPitch: Float = section.getInt("SoundPitch").toFloat()
+
+    init {
+        //Command.
+        command = section.getStringList("Command")
+    }
+
+}
