@@ -8,6 +8,6 @@ open class ConfigurationSection(protected val values: MutableMap<String, Any?> =
     fun createSection(path: String) = ConfigurationSection().also { values[path] = it.values }
     fun isString(path: String) = values[path] is String
     fun getString(path: String) = values[path]?.toString()
-    fun getInt(path: String) = (values[path] as? Number)?.toInt() ?: 0
+    fun getDouble(path: String) = (values[path] as? Number)?.toDouble() ?: 0.0
     fun getStringList(path: String) = (values[path] as? List<*>)?.map { "$it" } ?: emptyList()
 }

@@ -13,6 +13,6 @@ class Player(name: String, private val permissions: Set<String>, val location: L
 
     fun playSound(location: Location, sound: Sound, volume: Float, pitch: Float) {
         sounds.add("$sound $volume $pitch")
-        println("[$name hears $sound at ${location.blockX} ${location.blockY} ${location.blockZ}]")
+        println("[$name hears ${sounds.last()} at ${location.blockX} ${location.blockY} ${location.blockZ}]")
     }
 }

@@ -23,7 +23,7 @@ class MainTest {
         File(folder, "ADMR/$name").apply { parentFile.mkdirs() }.writeText(text)
 
     private fun reward(permission: String, sound: String, vararg commands: String) =
-        "  $permission:\n    Permission: $permission\n    Sound: $sound\n    SoundVolume: 2\n    SoundPitch: 1\n" +
+        "  $permission:\n    Permission: $permission\n    Sound: $sound\n    SoundVolume: 0.5\n    SoundPitch: 1.5\n" +
             "    Command: [${commands.joinToString()}]\n"
 
     @Test
@@ -63,7 +63,7 @@ class MainTest {
         server.pluginManager.callEvent(PlayerDeathEvent(victim))
         val year = SimpleDateFormat("yyyy").format(System.currentTimeMillis())
         assertEquals(listOf("give Steve diamond 1", "xp Steve"), server.ran)
-        assertEquals(listOf("ENTITY_PLAYER_LEVELUP 2.0 1.0"), killer.sounds)
+        assertEquals(listOf("ENTITY_PLAYER_LEVELUP 0.5 1.5"), killer.sounds)
         server.players.values.forEach { assertEquals(listOf("${SettingsManager.prefix} Alex by Steve at 0 64 0 in $year"), it.messages) }
         //No killer, then a killer with no reward: nothing is given or sent.
         server.pluginManager.callEvent(PlayerDeathEvent(killer))

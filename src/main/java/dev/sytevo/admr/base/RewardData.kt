@@ -23,11 +23,11 @@ class RewardData(section: ConfigurationSection) {
     /**
      * Reward sound volume.
      */
-    val soundVolume: Float = section.getInt("SoundVolume").toFloat()
+    val soundVolume: Float = section.getDouble("SoundVolume").toFloat()
     /**
      * Reward sound pitch.
      */
-    val soundPitch: Float = section.getInt("SoundPitch").toFloat()
+    val soundPitch: Float = section.getDouble("SoundPitch").toFloat()
 
     init {
         //Command.
