@@ -10,6 +10,11 @@ import org.bukkit.event.Listener
 import org.bukkit.plugin.java.JavaPlugin
 
 /**
+ * Plugin instance.
+ */
+lateinit var PLUGIN_INSTANCE: Main
+
+/**
  * Kotlin main class of the plugin.
  */
 class Main : JavaPlugin(), Listener {

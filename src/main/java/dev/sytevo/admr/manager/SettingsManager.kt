@@ -1,5 +1,6 @@
 package dev.sytevo.admr.manager
 
+import org.bukkit.ChatColor
 import org.bukkit.configuration.ConfigurationSection
 
 /**
@@ -89,4 +90,11 @@ object SettingsManager {
         load()
     }
 
+}
+
+/**
+ * To color a [String] with color codes.
+ */
+internal fun String.colorize(): String {
+    return ChatColor.translateAlternateColorCodes('&', this)
 }
