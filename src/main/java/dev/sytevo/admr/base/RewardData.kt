@@ -19,7 +19,7 @@ class RewardData(section: ConfigurationSection) {
     /**
      * Reward sound played.
      */
-    val sounds: Sound = Sound.valueOf(section.getString("Sound")!!)
+    val sound: Sound = Sound.valueOf(section.getString("Sound")!!)
     /**
      * Reward sound volume.
      */

@@ -29,23 +29,23 @@ object PlayerListener : Listener {
         //The player who died.
         val victim: Player = event.entity
         //If the player death has been by a player and not mobs.
-        val murder = victim.killer ?: return
+        val killer = victim.killer ?: return
         //Location.
         val location = victim.location
         //Set death message.
         event.deathMessage = SettingsManager.deathMessage
             .replace("%victim%", victim.name)
-            .replace("%murder%", murder.name)
+            .replace("%murder%", killer.name)
             .replace("%x%", location.blockX.toString())
             .replace("%y%", location.blockY.toString())
             .replace("%z%", location.blockZ.toString())
             .replace("%date%", dateFormat.format(System.currentTimeMillis()))
         terminate@ for (reward: RewardData in RewardManager.rewards) {
-            if (murder.hasPermission(reward.permission)) {
+            if (killer.hasPermission(reward.permission)) {
                 //Sound.
-                murder.playSound(
-                    murder.location,
-                    reward.sounds,
+                killer.playSound(
+                    killer.location,
+                    reward.sound,
                     reward.soundVolume,
                     reward.soundPitch
                 )
@@ -54,7 +54,7 @@ object PlayerListener : Listener {
                     //Console send dispatch command.
                     Bukkit.dispatchCommand(
                         Bukkit.getConsoleSender(),
-                        it.replace("%player%", murder.name)
+                        it.replace("%player%", killer.name)
                     )
                 }
                 //Message all the server about the death.

@@ -18,18 +18,18 @@ object RewardManager {
      */
     fun load() {
         //Drop rewards from a previous load.
-        this.rewards.clear()
+        rewards.clear()
         //Rewards section.
-        val rewards: ConfigurationSection? = FileManager.rewards.getConfigurationSection("rewards")
-        if (rewards != null) {
+        val section: ConfigurationSection? = FileManager.rewards.getConfigurationSection("rewards")
+        if (section != null) {
             //Cycle through every configurable reward.
-            rewards.getKeys(false).forEachIndexed { _, s ->
+            section.getKeys(false).forEach { key ->
                 //Gets the reward settings.
-                this.rewards.add(RewardData(rewards.getConfigurationSection(s)!!))
+                rewards.add(RewardData(section.getConfigurationSection(key)!!))
             }
         }
         //Reverse the list.
-        this.rewards.reverse()
+        rewards.reverse()
     }
 
     /**
