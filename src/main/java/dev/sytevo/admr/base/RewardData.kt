@@ -15,7 +15,7 @@ class RewardData(section: ConfigurationSection) {
     /**
      * Reward command executed.
      */
-    var command: List<String> = emptyList()
+    val command: List<String> = section.getStringList("Command")
     /**
      * Reward sound played.
      */
@@ -28,10 +28,5 @@ class RewardData(section: ConfigurationSection) {
      * Reward sound pitch.
      */
     val soundPitch: Float = section.getDouble("SoundPitch").toFloat()
-
-    init {
-        //Command.
-        command = section.getStringList("Command")
-    }
 
 }

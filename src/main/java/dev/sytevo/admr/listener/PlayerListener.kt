@@ -40,7 +40,7 @@ object PlayerListener : Listener {
             .replace("%y%", location.blockY.toString())
             .replace("%z%", location.blockZ.toString())
             .replace("%date%", dateFormat.format(System.currentTimeMillis()))
-        terminate@ for (reward: RewardData in RewardManager.rewards) {
+        for (reward: RewardData in RewardManager.rewards) {
             if (killer.hasPermission(reward.permission)) {
                 //Sound.
                 killer.playSound(
@@ -63,7 +63,7 @@ object PlayerListener : Listener {
                         "${SettingsManager.prefix} ${event.deathMessage}"
                     )
                 }
-                break@terminate
+                break
             }
         }
     }
